@@ -213,7 +213,7 @@ public class FullScreenActivity extends j implements View.OnClickListener {
                 }
                 c.e.b.a.c.f adapter = new c.e.b.a.c.f(builder.a, builder.c, sheet);
                 if (builder.c == 0) {
-                    list.setLayoutManager(new LinearLayoutManager(1, false));
+                    list.setLayoutManager(new LinearLayoutManager(builder.f, 1, false));
                     list.setAdapter(adapter);
                 } else {
                     int gridColumns = builder.f.getResources().getInteger(R.integer.bottomsheet_grid_columns);
@@ -258,8 +258,7 @@ public class FullScreenActivity extends j implements View.OnClickListener {
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
         ViewPagerPageChangeListener viewPagerPageChangeListener = new ViewPagerPageChangeListener(this);
-        if (viewPager.W == null) viewPager.W = new ArrayList<>();
-        viewPager.W.add(viewPagerPageChangeListener);
+        viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
     }
 
     /**
