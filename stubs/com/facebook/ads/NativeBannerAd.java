@@ -5,6 +5,8 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class NativeBannerAd {
+    private boolean loaded;
+
     public NativeBannerAd(Context context, String placementId) {
     }
 
@@ -13,7 +15,16 @@ public class NativeBannerAd {
     }
 
     public void loadAd(LoadAdConfig config) {
+        loaded = true;
         if (config.listener != null) config.listener.onAdLoaded();
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public void destroy() {
+        loaded = false;
     }
 
     public static class LoadAdConfig {

@@ -176,8 +176,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void onDestroyUnloadsTheInterstitials() {
-        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+    public void onDestroyUnloadsTheAds() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        assertFalse(activity.nativeBannerAd.isAdLoaded());
         assertFalse(MainActivity.interstitialAd.isAdLoaded());
         assertFalse(MainActivity.saveInterstitialAd.isAdLoaded());
         assertFalse(MainActivity.exitInterstitialAd.isAdLoaded());

@@ -261,6 +261,7 @@ public class MainActivity extends j implements View.OnClickListener {
             interstitialAd.destroy();
             saveInterstitialAd.destroy();
         }
+        nativeBannerAd.destroy();
         super.onDestroy();
     }
 }
