@@ -25,12 +25,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
 import b.b.g.f;
 import b.b.g.i.g;
 import b.b.h.q0;
@@ -56,7 +56,7 @@ import java.util.Arrays;
  * Shows one wallpaper in a pager and offers set, share, save and home/lock actions for the item at
  * position.
  */
-public class FullScreenActivity extends j implements View.OnClickListener {
+public class FullScreenActivity extends AppCompatActivity implements View.OnClickListener {
     public final String tag = FullScreenActivity.class.getSimpleName();
     /**
      * Index into the b.r.a_2.c() list, read from the "Position" extra. Every action casts the

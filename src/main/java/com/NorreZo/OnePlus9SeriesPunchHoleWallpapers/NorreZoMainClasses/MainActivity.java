@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.wallpapers.app.adapters.WallpaperListAdapter;
 import com.wallpapers.app.listeners.ExitAdListener;
@@ -43,7 +43,7 @@ import java.util.Date;
  * Wallpaper grid and rate prompt. It also loads interstitials into static fields, which
  * FullScreenActivity reads to show the save ad.
  */
-public class MainActivity extends j implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Sent as the "Position" extra by openFullScreen. The key must match the one
      * FullScreenActivity reads.
