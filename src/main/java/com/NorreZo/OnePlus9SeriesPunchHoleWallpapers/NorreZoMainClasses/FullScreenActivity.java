@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
@@ -26,14 +27,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.g.f;
-import b.b.g.i.g;
-import b.b.h.q0;
 
 import b.h.b.c_2;
 import b.h.c.a_2;
@@ -127,8 +126,8 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 final int backgroundColor = getResources().getColor(R.color.Black);
                 final int itemTextColor = getResources().getColor(R.color.White);
                 builder.c = 0;
-                g menu = new q0(FullScreenActivity.this, null).b;
-                new f(FullScreenActivity.this).inflate(R.menu.bottom_menu, menu);
+                Menu menu = new PopupMenu(FullScreenActivity.this, null).getMenu();
+                new SupportMenuInflater(FullScreenActivity.this).inflate(R.menu.bottom_menu, menu);
                 builder.d = menu;
                 builder.e = true;
                 BottomSheetItemListener listener = new BottomSheetItemListener(FullScreenActivity.this, "com.NorreZo.OnePlus9SeriesPunchHoleWallpapers");
