@@ -29,13 +29,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import b.h.b.c_2;
-import b.h.c.a_2;
 
 import com.wallpapers.app.adapters.WallpaperPagerAdapter;
 import com.wallpapers.app.listeners.BottomSheetItemListener;
@@ -87,7 +85,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 b.r.a_2.i("ACTION_SEND", "com.NorreZo.OnePlus9SeriesPunchHoleWallpapers" , (Integer) b.r.a_2.c().get(position));
                 break;
             case R.id.fbSaveWallpaper:
-                if (a_2.a(FullScreenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(FullScreenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     Bitmap bm = BitmapFactory.decodeResource(getResources(), (Integer) b.r.a_2.c().get(position));
                     String title = "OnePlus9SeriesPunchHoleWallpaper" + saveIndex;
                     MediaStore.Images.Media.insertImage(getContentResolver(), bm, title, "SampleStudio");
@@ -108,7 +106,6 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 } else if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Log.v(tag, "Permission is revoked");
                     String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                    int requestCode = c_2.b;
                     // Null or empty permission names throw IllegalArgumentException before any
                     // request is made. The array here is fixed, so this check never throws.
                     for (String perm : permission) { if (TextUtils.isEmpty(perm)) throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permission) + " must not contain null or empty values"); }
@@ -148,9 +145,9 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 // The title color stays 0 unless the style supplies one. Later code treats 0 as
                 // "leave the text color unchanged".
                 int resourceId3 = a.getResourceId(2, 0);
-                if (resourceId1 != backgroundColor) bgColor = a_2.b(FullScreenActivity.this, resourceId1);
-                if (resourceId3 != 0) titleTextColor = a_2.b(FullScreenActivity.this, resourceId3);
-                if (resourceId2 != itemTextColor) itemColor = a_2.b(FullScreenActivity.this, resourceId2);
+                if (resourceId1 != backgroundColor) bgColor = ContextCompat.getColor(FullScreenActivity.this, resourceId1);
+                if (resourceId3 != 0) titleTextColor = ContextCompat.getColor(FullScreenActivity.this, resourceId3);
+                if (resourceId2 != itemTextColor) itemColor = ContextCompat.getColor(FullScreenActivity.this, resourceId2);
                 // A TypedArray must be recycled once its values have been read.
                 a.recycle();
 
