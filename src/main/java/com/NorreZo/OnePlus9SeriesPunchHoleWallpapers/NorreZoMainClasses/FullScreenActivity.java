@@ -56,8 +56,8 @@ import java.util.Arrays;
 public class FullScreenActivity extends AppCompatActivity implements View.OnClickListener {
     public final String tag = FullScreenActivity.class.getSimpleName();
     /**
-     * Index into the b.r.a_2.c() list, read from the "Position" extra. Every action casts the
-     * element at this index to Integer and uses it as a drawable resource id.
+     * Index into the b.r.a_2.c() list, read from the "Position" extra. Every action uses the
+     * element at this index as a drawable resource id.
      */
     public int position;
     /**
@@ -79,14 +79,14 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 onBackPressed();
                 break;
             case R.id.fbSetBySystemApps:
-                b.r.a_2.i("ACTION_ATTACH_DATA", "com.NorreZo.OnePlus9SeriesPunchHoleWallpapers" , (Integer) b.r.a_2.c().get(position));
+                b.r.a_2.i("ACTION_ATTACH_DATA", "com.NorreZo.OnePlus9SeriesPunchHoleWallpapers" , b.r.a_2.c().get(position));
                 break;
             case R.id.fbSharethis:
-                b.r.a_2.i("ACTION_SEND", "com.NorreZo.OnePlus9SeriesPunchHoleWallpapers" , (Integer) b.r.a_2.c().get(position));
+                b.r.a_2.i("ACTION_SEND", "com.NorreZo.OnePlus9SeriesPunchHoleWallpapers" , b.r.a_2.c().get(position));
                 break;
             case R.id.fbSaveWallpaper:
                 if (ContextCompat.checkSelfPermission(FullScreenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    Bitmap bm = BitmapFactory.decodeResource(getResources(), (Integer) b.r.a_2.c().get(position));
+                    Bitmap bm = BitmapFactory.decodeResource(getResources(), b.r.a_2.c().get(position));
                     String title = "OnePlus9SeriesPunchHoleWallpaper" + saveIndex;
                     MediaStore.Images.Media.insertImage(getContentResolver(), bm, title, "SampleStudio");
                     saveIndex++;
@@ -270,7 +270,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
             Log.v(tag, "Permission: " + permissions[0] + "was " + grantResults[0]);
             // On grant the wallpaper is saved at once, so the user does not need to tap save
             // again. This title has no index suffix and does not advance saveIndex.
-            Bitmap bm = BitmapFactory.decodeResource(getResources(), (Integer) b.r.a_2.c().get(position));
+            Bitmap bm = BitmapFactory.decodeResource(getResources(), b.r.a_2.c().get(position));
             String title = "OnePlus9SeriesPunchHoleWallpaper";
             MediaStore.Images.Media.insertImage(getContentResolver(), bm, title, "SampleStudio");
             e dialog = new e(FullScreenActivity.this, 2);
@@ -303,7 +303,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
         try {
             // Flag 1 is WallpaperManager.FLAG_SYSTEM, so only the home screen changes. An
             // IOException is only logged, and the user gets no message.
-            wpm.setResource((Integer) b.r.a_2.c().get(position), 1);
+            wpm.setResource(b.r.a_2.c().get(position), 1);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -313,7 +313,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
         WallpaperManager wpm = WallpaperManager.getInstance(getApplicationContext());
         try {
             // Flag 2 is WallpaperManager.FLAG_LOCK, so only the lock screen changes.
-            wpm.setResource((Integer) b.r.a_2.c().get(position), 2);
+            wpm.setResource(b.r.a_2.c().get(position), 2);
         } catch (IOException e) {
             e.printStackTrace();
         }
