@@ -21,6 +21,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                         MainActivity.saveInterstitialAd.show();
                         saveCount = 0;
                     }
-                } else if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Log.v(tag, "Permission is revoked");
                     String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     // Null or empty permission names throw IllegalArgumentException before any
@@ -111,7 +112,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                     for (String perm : permission) { if (TextUtils.isEmpty(perm)) throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permission) + " must not contain null or empty values"); }
                     // Runtime permission requests exist only from API 23. Below that, the last
                     // branch just logs.
-                    if (Build.VERSION.SDK_INT >= 23) requestPermissions(permission, 1);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) requestPermissions(permission, 1);
                     else new Handler(Looper.getMainLooper()).post(new b.h.b.a_2(permission, FullScreenActivity.this, 1));
                 } else {
                     Log.v(tag, "Permission is granted");
@@ -209,7 +210,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 }
                 c.e.b.a.c.f adapter = new c.e.b.a.c.f(builder.a, builder.c, sheet);
                 if (builder.c == 0) {
-                    list.setLayoutManager(new LinearLayoutManager(builder.f, 1, false));
+                    list.setLayoutManager(new LinearLayoutManager(builder.f, LinearLayoutManager.VERTICAL, false));
                     list.setAdapter(adapter);
                 } else {
                     int gridColumns = builder.f.getResources().getInteger(R.integer.bottomsheet_grid_columns);
@@ -236,7 +237,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen);
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         Bundle bundle = this.getIntent().getExtras();
         assert bundle != null;
         // A missing "Position" extra opens the first wallpaper.
@@ -301,9 +302,9 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
     public void setHomeScreenWallpaper() {
         WallpaperManager wpm = WallpaperManager.getInstance(getApplicationContext());
         try {
-            // Flag 1 is WallpaperManager.FLAG_SYSTEM, so only the home screen changes. An
-            // IOException is only logged, and the user gets no message.
-            wpm.setResource(b.r.a_2.c().get(position), 1);
+            // Only the home screen changes. An IOException is only logged, and the user gets no
+            // message.
+            wpm.setResource(b.r.a_2.c().get(position), WallpaperManager.FLAG_SYSTEM);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -312,8 +313,8 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
     public void setLockScreenWallpaper() {
         WallpaperManager wpm = WallpaperManager.getInstance(getApplicationContext());
         try {
-            // Flag 2 is WallpaperManager.FLAG_LOCK, so only the lock screen changes.
-            wpm.setResource(b.r.a_2.c().get(position), 2);
+            // Only the lock screen changes.
+            wpm.setResource(b.r.a_2.c().get(position), WallpaperManager.FLAG_LOCK);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // so the third launch of this activity qualifies.
         rateManager.e = 3;
         rateManager.f = 1;
-        SharedPreferences ratePrefs = rateManager.b.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences ratePrefs = rateManager.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         // The install date is written only when none is stored, so later launches keep the first
         // value.
         if (ratePrefs.getLong("android_rate_install_date", 0L) == 0L) {
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int sdkInt = Build.VERSION.SDK_INT;
             // Lollipop (API 21 and 22) gets its own dialog style
             AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                    (sdkInt == 21 || sdkInt == 22) ? R.style.CustomLollipopDialogStyle : 0);
+                    (sdkInt == Build.VERSION_CODES.LOLLIPOP || sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1) ? R.style.CustomLollipopDialogStyle : 0);
             builder.setMessage(getString(R.string.rate_dialog_message));
             builder.setTitle(getString(R.string.rate_dialog_title));
             // Not cancelable, so the prompt can only be closed with one of its three buttons.
