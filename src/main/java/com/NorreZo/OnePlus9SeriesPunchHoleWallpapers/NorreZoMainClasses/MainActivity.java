@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 context.startActivity(shareIntent);
                 break;
             case R.id.fbmoreapps:
-                Context adroid = AppController.getInstance().getApplicationContext();
+                Context moreAppsContext = AppController.getInstance().getApplicationContext();
                 String link = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID";
                 Uri uri = Uri.parse(link);
                 Intent intentWebSite = new Intent(Intent.ACTION_VIEW, uri);
@@ -118,21 +118,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // caught and a toast is shown instead.
                 try {
                     intentWebSite.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    adroid.startActivity(intentWebSite);
+                    moreAppsContext.startActivity(intentWebSite);
                 } catch (ActivityNotFoundException anfe) {
-                    Toast.makeText(adroid, "Couldn't launch the market", Toast.LENGTH_LONG).show();
+                    Toast.makeText(moreAppsContext, "Couldn't launch the market", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.fbNote10:
-                Context a = AppController.getInstance().getApplicationContext();
+                Context studioContext = AppController.getInstance().getApplicationContext();
                 String url = "https://studio.example/home";
-                Uri noteum = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, noteum);
+                Uri studioUri = Uri.parse(url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, studioUri);
                 try {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    a.startActivity(intent);
+                    studioContext.startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    Toast.makeText(a, "Couldn't launch the market", Toast.LENGTH_LONG).show();
+                    Toast.makeText(studioContext, "Couldn't launch the market", Toast.LENGTH_LONG).show();
                 }
                 break;
         }
@@ -198,14 +198,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         WallpaperListAdapter adapter = new WallpaperListAdapter(this, b.r.a_2.c());
         wallpaperList.setAdapter(adapter);
         wallpaperList.setOnItemClickListener(new GridItemClickListener(this));
-        FloatingActionButton fbsharethis = findViewById(R.id.fbShareApp);
+        FloatingActionButton fbShareApp = findViewById(R.id.fbShareApp);
         FloatingActionButton fbRateUs = findViewById(R.id.fbrateus);
         FloatingActionButton fbMoreApps = findViewById(R.id.fbmoreapps);
-        FloatingActionButton fbAndroid = findViewById(R.id.fbNote10);
-        fbsharethis.setOnClickListener(this);
+        FloatingActionButton fbStudioPage = findViewById(R.id.fbNote10);
+        fbShareApp.setOnClickListener(this);
         fbRateUs.setOnClickListener(this);
         fbMoreApps.setOnClickListener(this);
-        fbAndroid.setOnClickListener(this);
+        fbStudioPage.setOnClickListener(this);
         String exitInterstialAdId = "YOUR_EXIT_INTERSTITIAL_PLACEMENT_ID";
         exitInterstitialAd = new InterstitialAd(this, exitInterstialAdId);
         InterstitialAdListener exitInterstitialAdlistener = new ExitAdListener(this);
