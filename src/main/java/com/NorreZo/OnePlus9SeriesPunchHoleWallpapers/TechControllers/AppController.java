@@ -1,7 +1,6 @@
 package com.NorreZo.OnePlus9SeriesPunchHoleWallpapers.TechControllers;
 
 import android.app.Application;
-import android.os.Handler;
 
 public class AppController extends Application {
 
@@ -18,6 +17,5 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        Handler handler = new Handler(getInstance().getMainLooper());
     }
 }
