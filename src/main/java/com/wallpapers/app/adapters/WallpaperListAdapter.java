@@ -11,7 +11,7 @@ import java.util.List;
 
 /** The main grid's adapter: one picture per wallpaper drawable id. */
 public class WallpaperListAdapter extends ArrayAdapter<Integer> {
-    public WallpaperListAdapter(Context context, List wallpapers) {
+    public WallpaperListAdapter(Context context, List<Integer> wallpapers) {
         super(context, 0, wallpapers);
     }
 

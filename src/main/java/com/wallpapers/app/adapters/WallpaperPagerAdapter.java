@@ -12,9 +12,9 @@ import java.util.List;
 /** The full screen pager's adapter: one full-size picture per wallpaper drawable id. */
 public class WallpaperPagerAdapter extends PagerAdapter {
     private final Context context;
-    private final List wallpapers;
+    private final List<Integer> wallpapers;
 
-    public WallpaperPagerAdapter(Context context, List wallpapers) {
+    public WallpaperPagerAdapter(Context context, List<Integer> wallpapers) {
         this.context = context;
         this.wallpapers = wallpapers;
     }
@@ -33,7 +33,7 @@ public class WallpaperPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        image.setImageResource((Integer) wallpapers.get(position));
+        image.setImageResource(wallpapers.get(position));
         container.addView(image);
         return image;
     }

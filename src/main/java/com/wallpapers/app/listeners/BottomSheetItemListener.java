@@ -19,7 +19,7 @@ public class BottomSheetItemListener implements MenuItem.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.other_apps) {
-            b.r.a_2.i("ACTION_ATTACH_DATA", packageName, (Integer) b.r.a_2.c().get(activity.position));
+            b.r.a_2.i("ACTION_ATTACH_DATA", packageName, b.r.a_2.c().get(activity.position));
             return true;
         }
         if (id == R.id.home_screen || id == R.id.both_screens) activity.setHomeScreenWallpaper();
